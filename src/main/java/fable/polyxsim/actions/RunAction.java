@@ -63,8 +63,9 @@ public class RunAction implements IWorkbenchWindowActionDelegate, IPropertyChang
 			running = false;
 		}
 		else {
-			Activator.simulator.run();
+			// Set before run(), so that the simulator's own "stopped" event has the last word.
 			running = true;
+			Activator.simulator.run();
 		}
 	}
 

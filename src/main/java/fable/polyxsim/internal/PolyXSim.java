@@ -71,6 +71,7 @@ public class PolyXSim {
 	public void run() {
 		if (inputFile == null) {
 			FableMessageConsole.console.displayOut("no polyxsim input file loaded");
+			fire("stopped");
 			return;
 		}
 		ProcessBuilder builder = new ProcessBuilder("polyxsim", inputFile).redirectErrorStream(true);
