@@ -12,7 +12,6 @@ import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.FileDialog;
-import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.IWorkbenchWindowActionDelegate;
 import org.eclipse.ui.PlatformUI;
@@ -42,7 +41,7 @@ public class OpenInputFileAction implements IWorkbenchWindowActionDelegate {
 						.getActiveWorkbenchWindow().getActivePage()
 						.findView("fable.polyxsim.views.polyxsiminputview");
 				
-				FileDialog dialog = new FileDialog(new Shell(),SWT.NONE);
+				FileDialog dialog = new FileDialog(window.getShell(), SWT.NONE);
 				dialog.setFilterExtensions(IVarKeys.FILTER_EXTS_INPUT);
 				dialog.setFilterNames(IVarKeys.FILTER_NAMES_INPUT);
 				String filterPath = Activator.getInitialDirectory();
