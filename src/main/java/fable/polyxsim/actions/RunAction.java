@@ -43,7 +43,7 @@ public class RunAction implements IWorkbenchWindowActionDelegate, IPropertyChang
 	 * changes from the simulator. This way the running flag will reflect running
 	 * or stopped.
 	 */
-	public void init(IWorkbenchWindow arg0) {
+	public void init(IWorkbenchWindow window) {
 		running = false;
 		Activator.simulator.addPropertyChangeListener(this);
 		// Holds the most recently initialized instance.
@@ -56,7 +56,7 @@ public class RunAction implements IWorkbenchWindowActionDelegate, IPropertyChang
 	 * in the workbench UI.
 	 * Starts the simulator if it is not running, otherwise only clears the running flag
 	 */
-	public void run(IAction arg0) {
+	public void run(IAction action) {
 		// toggle state of running action from false to true and vice versa 
 		if (running) {
 			// The simulator is not stopped here; only the flag is cleared.
@@ -76,7 +76,7 @@ public class RunAction implements IWorkbenchWindowActionDelegate, IPropertyChang
 	 * after the delegate has been created.
 	 * @see IWorkbenchWindowActionDelegate#selectionChanged
 	 */
-	public void selectionChanged(IAction arg0, ISelection arg1) {
+	public void selectionChanged(IAction action, ISelection selection) {
 	}
 
 	@Override
